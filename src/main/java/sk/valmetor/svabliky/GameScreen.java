@@ -1,0 +1,712 @@
+package sk.valmetor.svabliky;
+
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
+
+import sk.valmetor.jpaz2.ImageShape;
+import sk.valmetor.jpaz2.Pane;
+import sk.valmetor.jpaz2.Turtle;
+
+public class GameScreen extends Pane {
+
+	private Uroven uroven;
+	private int vysledok;
+	private char relacia;
+	private int prveCislo, druheCislo;
+	private Umiestnenie[] mozneUmiestnenia;
+	private List<Zapalka> zapalky = new ArrayList<>();
+	private int pocetZmien;
+	private Turtle ukazovacPoctuZmien;
+	private boolean povoleneZmeny;
+	private Turtle ukazovatel;
+	private Zmena[] zmeny;
+	private boolean tahanaZapalka = false;
+	private int povodneX, povodneY;
+	private int indexZapalky;
+
+	/**
+	 * Vzniknutie obrazovky po začatí novej hry.
+	 * 
+	 * @param cislo
+	 *            číslo úrovne
+	 */
+	public GameScreen(int cislo) {
+		super(800, 435);
+		vykresliPozadie();
+		uroven = new Uroven(cislo);
+		vysledok = (int) Math.pow(10, uroven.getPocetCifier() - 1) + (int) (Math.random()
+				* (0.899 * Math.pow(10, uroven.getPocetCifier())));
+		prveCislo = (int) Math.pow(10, uroven.getPocetCifier() - 1)
+				+ (int) (Math.random() * (0.899 * Math.pow(10, uroven.getPocetCifier())));
+		if (vysledok > prveCislo) {
+			relacia = '+';
+			druheCislo = vysledok - prveCislo;
+		} else {
+			relacia = '-';
+			druheCislo = prveCislo - vysledok;
+		}
+		zistiUmiestneniaAPridajZapalky(vysledok, druheCislo, relacia, prveCislo, uroven);
+		while (!poprehadzuj(uroven)) {
+			if (uroven.getPocetZmien() == 1) {
+				Svabliky.zacniHru(uroven.getUroven());
+			}
+			uroven.setPocetZmien(uroven.getPocetZmien() - 1);
+		}
+		zmeny = new Zmena[uroven.getPocetZmien()];
+		ukazovacPoctuZmien = new Turtle();
+		ukazovacPoctuZmien.setPosition(603, 45);
+		setPocetZmien(uroven.getPocetZmien());
+		add(ukazovacPoctuZmien);
+		ukazovatel = new Turtle();
+		ukazovatel.setPosition(400, 330);
+		ukazovatel.setShape(new ImageShape("images", "nic.png"));
+		add(ukazovatel);
+	}
+
+	/**
+	 * Vzniknutie obrazovky po načítaní hry zo súboru.
+	 * 
+	 * @param subor
+	 *            načítaný súbor z hrou
+	 */
+	public GameScreen(File subor) {
+		super(800, 435);
+		vykresliPozadie();
+		try (Scanner scanner = new Scanner(subor)) {
+			scanner.useLocale(Locale.US);
+			uroven = new Uroven(scanner.nextInt());
+			uroven.setPocetZmien(scanner.nextInt());
+			vysledok = scanner.nextInt() + 1111;
+			if (scanner.next().equals("+")) {
+				relacia = '+';
+			} else {
+				relacia = '-';
+			}
+			prveCislo = scanner.nextInt() + 1111;
+			druheCislo = scanner.nextInt() + 1111;
+			zapalky = new ArrayList<>();
+			int pocetZapalok = scanner.nextInt();
+			pocetZmien = scanner.nextInt();
+			povoleneZmeny = scanner.nextBoolean();
+			zmeny = new Zmena[scanner.nextInt()];
+			for (int i = 0; i < zmeny.length; i++) {
+				if (scanner.hasNextInt()) {
+					zmeny[i] = new Zmena(scanner.nextInt(), scanner.nextInt(), scanner.nextInt());
+				} else {
+					scanner.next();
+				}
+			}
+			mozneUmiestnenia = new Umiestnenie[scanner.nextInt()];
+			for (int i = 0; i < mozneUmiestnenia.length; i++) {
+				mozneUmiestnenia[i] = new Umiestnenie(scanner.nextInt(), scanner.nextInt());
+				mozneUmiestnenia[i].setJeHorizontalne(scanner.nextBoolean());
+				mozneUmiestnenia[i].setJeTamZapalka(scanner.nextBoolean());
+			}
+			ukazovacPoctuZmien = new Turtle();
+			ukazovacPoctuZmien.setPosition(603, 45);
+			setPocetZmien(getPocetZmien());
+			add(ukazovacPoctuZmien);
+			ukazovatel = new Turtle();
+			ukazovatel.setPosition(400, 330);
+			ukazovatel.setShape(new ImageShape("images", "nic.png"));
+			add(ukazovatel);
+			for (int i = 0; i < pocetZapalok; i++) {
+				zapalky.add(new Zapalka((int) (scanner.nextDouble()), (int) (scanner.nextDouble()), uroven,
+						scanner.nextBoolean()));
+				add(zapalky.get(i));
+			}
+			int medzera;
+			if (uroven.getPocetCifier() == 3) {
+				medzera = 12;
+			} else {
+				medzera = 18;
+			}
+			nakresliMinus(mozneUmiestnenia[mozneUmiestnenia.length - 1].getX(), 215);
+			nakresliRovnaSa(mozneUmiestnenia[mozneUmiestnenia.length - 1].getX()
+					+ (medzera + uroven.getDlzkaZapalky()) * (pocetCifier(druheCislo) + 1), 215);
+		} catch (Exception e) {
+
+		}
+	}
+
+	/**
+	 * Náhodne poprehadzuje zápalky zadania. Postupne sa zvolí zápalka, odstráni
+	 * sa zo svojho umiestnenia a presunie sa na voľné umiestnenie s rovnakou
+	 * orientáciou (podľa počtu zmien úrovne až pre tri zápalky). Každé korektné
+	 * rozloženie, ktoré netvorí správny príklad, sa uloží a jedno z nich sa
+	 * náhodne použije.
+	 * 
+	 * @param uroven
+	 *            úroveň
+	 * @return či sa našla a vykonala nejaká zmena
+	 */
+	private boolean poprehadzuj(Uroven uroven) {
+		Umiestnenie[] zmeneneUmiestnenia = new Umiestnenie[mozneUmiestnenia.length];
+		for (int i = 0; i < mozneUmiestnenia.length; i++) {
+			zmeneneUmiestnenia[i] = new Umiestnenie(mozneUmiestnenia[i]);
+		}
+		List<MoznaZmena> mozneZmeny = new ArrayList<>();
+		int pocetZakladnychUmiestneni = pocetCifier(vysledok) + pocetCifier(druheCislo) + pocetCifier(prveCislo);
+		for (int i = 0; i < mozneUmiestnenia.length; i++) {
+			if (mozneUmiestnenia[i].isJeTamZapalka()) {
+				for (int j = 0; j < mozneUmiestnenia.length; j++) {
+					if (!mozneUmiestnenia[j].isJeTamZapalka()) {
+						if (mozneUmiestnenia[i].isJeHorizontalne() == mozneUmiestnenia[j].isJeHorizontalne()) {
+							zmeneneUmiestnenia[j].setJeTamZapalka(true);
+							for (int k = i + 1; k < zmeneneUmiestnenia.length; k++) {
+								if (uroven.getPocetZmien() < 2 || zmeneneUmiestnenia[k].isJeTamZapalka() && k != j) {
+									for (int l = 0; l < zmeneneUmiestnenia.length; l++) {
+										if (uroven.getPocetZmien() < 2 || !zmeneneUmiestnenia[l].isJeTamZapalka()
+												&& zmeneneUmiestnenia[l].isJeHorizontalne() == zmeneneUmiestnenia[k]
+														.isJeHorizontalne()) {
+											if (uroven.getPocetZmien() > 1) {
+												zmeneneUmiestnenia[l].setJeTamZapalka(true);
+											}
+											for (int m = k + 1; m < zmeneneUmiestnenia.length; m++) {
+												if (uroven.getPocetZmien() < 3
+														|| zmeneneUmiestnenia[m].isJeTamZapalka() && m != j && m != l) {
+													for (int n = 0; n < zmeneneUmiestnenia.length; n++) {
+														if (uroven.getPocetZmien() < 3 || !zmeneneUmiestnenia[n].isJeTamZapalka()
+																&& zmeneneUmiestnenia[n].isJeHorizontalne() == zmeneneUmiestnenia[m]
+																		.isJeHorizontalne()) {
+															if (uroven.getPocetZmien() > 2) {
+																zmeneneUmiestnenia[n].setJeTamZapalka(true);
+															}
+															zmeneneUmiestnenia[i].setJeTamZapalka(false);
+															if (uroven.getPocetZmien() > 1) {
+																zmeneneUmiestnenia[k].setJeTamZapalka(false);
+															}
+															if (uroven.getPocetZmien() > 2) {
+																zmeneneUmiestnenia[m].setJeTamZapalka(false);
+															}
+															if (Kontrolovac.jeZmenaKorektna(zmeneneUmiestnenia,
+																	pocetZakladnychUmiestneni, uroven)) {
+																if (!Kontrolovac.suZapalkySpravne(zmeneneUmiestnenia,
+																		pocetCifier(vysledok), pocetCifier(prveCislo),
+																		pocetCifier(druheCislo), uroven)) {
+																	mozneZmeny.add(new MoznaZmena(zmeneneUmiestnenia));
+																}
+															}
+															zmeneneUmiestnenia[i].setJeTamZapalka(true);
+															if (uroven.getPocetZmien() > 1) {
+																zmeneneUmiestnenia[k].setJeTamZapalka(true);
+															}
+															if (uroven.getPocetZmien() > 2) {
+																zmeneneUmiestnenia[n].setJeTamZapalka(false);
+																zmeneneUmiestnenia[m].setJeTamZapalka(true);
+															}
+														}
+														if (uroven.getPocetZmien() < 3)
+															break;
+													}
+												}
+												if (uroven.getPocetZmien() < 3)
+													break;
+											}
+											if (uroven.getPocetZmien() > 1) {
+												zmeneneUmiestnenia[l].setJeTamZapalka(false);
+												zmeneneUmiestnenia[k].setJeTamZapalka(true);
+											}
+										}
+										if (uroven.getPocetZmien() < 2)
+											break;
+									}
+								}
+								if (uroven.getPocetZmien() < 2)
+									break;
+							}
+							zmeneneUmiestnenia[j].setJeTamZapalka(false);
+							zmeneneUmiestnenia[i].setJeTamZapalka(true);
+						}
+					}
+				}
+			}
+		}
+		if (mozneZmeny.size() == 0) {
+			return false;
+		}
+		int nahodna = (int) (Math.random() * mozneZmeny.size());
+		spravZmenu(mozneZmeny.get(nahodna));
+		return true;
+	}
+
+	private void spravZmenu(MoznaZmena moznaZmena) {
+		int indexZapalky = 0;
+		for (Umiestnenie umiestnenie : moznaZmena.getZmena()) {
+			if (umiestnenie.isJeTamZapalka()) {
+				zapalky.get(indexZapalky).setPosition(umiestnenie.getX(), umiestnenie.getY());
+				zapalky.get(indexZapalky).setDirection(0);
+				if (umiestnenie.isJeHorizontalne()) {
+					zapalky.get(indexZapalky).turn(90);
+				}
+				zapalky.get(indexZapalky).setJeHorizontalna(umiestnenie.isJeHorizontalne());
+				indexZapalky++;
+			}
+		}
+		mozneUmiestnenia = moznaZmena.getZmena();
+	}
+
+	private void zistiUmiestneniaAPridajZapalky(int vysledok, int druheCislo, char relacia, int prveCislo,
+			Uroven uroven) {
+		int medzera;
+		if (uroven.getPocetCifier() == 3) {
+			medzera = 12;
+		} else {
+			medzera = 18;
+		}
+		int dlzkaVys = pocetCifier(vysledok);
+		int dlzkaDruC = pocetCifier(druheCislo);
+		int dlzkaPrvC = pocetCifier(prveCislo);
+		int x = dlzkaVys + dlzkaDruC + dlzkaPrvC + 2;
+		mozneUmiestnenia = new Umiestnenie[(x - 2) * 7 + 1];
+		x = x * medzera + x * uroven.getDlzkaZapalky();
+		x = x + (800 - x) / 2 + medzera / 2;
+		int y = 215;
+		for (int i = 0; i < dlzkaVys; i++) {
+			x -= medzera + uroven.getDlzkaZapalky() / 2;
+			mozneUmiestnenia[i] = new Umiestnenie(x, y);
+			x -= uroven.getDlzkaZapalky() / 2;
+		}
+		x -= medzera + uroven.getDlzkaZapalky() / 2;
+		nakresliRovnaSa(x, y);
+		x -= uroven.getDlzkaZapalky() / 2;
+		for (int i = dlzkaVys; i < dlzkaVys + dlzkaDruC; i++) {
+			x -= medzera + uroven.getDlzkaZapalky() / 2;
+			mozneUmiestnenia[i] = new Umiestnenie(x, y);
+			x -= uroven.getDlzkaZapalky() / 2;
+		}
+		x -= medzera + uroven.getDlzkaZapalky() / 2;
+		int xMinusu = x;
+		x -= uroven.getDlzkaZapalky() / 2;
+		for (int i = dlzkaVys + dlzkaDruC; i < dlzkaVys + dlzkaDruC + dlzkaPrvC; i++) {
+			x -= medzera + uroven.getDlzkaZapalky() / 2;
+			mozneUmiestnenia[i] = new Umiestnenie(x, y);
+			x -= uroven.getDlzkaZapalky() / 2;
+		}
+		mozneUmiestnenia[mozneUmiestnenia.length - 1] = new Umiestnenie(xMinusu, y);
+		mozneUmiestnenia[mozneUmiestnenia.length - 1].setJeHorizontalne(false);
+		nakresliMinus(xMinusu, y);
+		pridajZapalky(dlzkaVys + dlzkaDruC + dlzkaPrvC);
+		for (Zapalka zapalka : zapalky) {
+			add(zapalka);
+		}
+	}
+
+	private void pridajZapalky(int odIndexu) {
+		int index = odIndexu;
+		int celkoveCislo = vysledok + (int) (druheCislo * Math.pow(10, pocetCifier(vysledok)))
+				+ (int) (prveCislo * Math.pow(10, pocetCifier(druheCislo) + pocetCifier(vysledok)));
+		int dlzkaVys = pocetCifier(vysledok);
+		int dlzkaDruC = pocetCifier(druheCislo);
+		int dlzkaPrvC = pocetCifier(prveCislo);
+		for (int i = 0; i < dlzkaVys + dlzkaDruC + dlzkaPrvC; i++) {
+			int cislo = celkoveCislo % 10;
+			vykresliCisloZapalkami(mozneUmiestnenia[i], cislo, index);
+			if (Kontrolovac.datTamZapalku(cislo, 6)) {
+				mozneUmiestnenia[i].setJeTamZapalka(true);
+				zapalky.add(new Zapalka(mozneUmiestnenia[i].getX(), mozneUmiestnenia[i].getY(), uroven,
+						mozneUmiestnenia[i].isJeHorizontalne()));
+			}
+			index += 6;
+			celkoveCislo /= 10;
+		}
+		if (relacia == '+') {
+			zapalky.add(new Zapalka(mozneUmiestnenia[mozneUmiestnenia.length - 1].getX(),
+					mozneUmiestnenia[mozneUmiestnenia.length - 1].getY(), uroven,
+					mozneUmiestnenia[mozneUmiestnenia.length - 1].isJeHorizontalne()));
+			mozneUmiestnenia[mozneUmiestnenia.length - 1].setJeTamZapalka(true);
+		}
+	}
+
+	private void vykresliCisloZapalkami(Umiestnenie umiestnenie, int cislo, int odIndexu) {
+		int x, y;
+		int index = odIndexu;
+		for (int i = 0; i < 6; i++) {
+			x = Kontrolovac.ZistiX(umiestnenie, i, uroven);
+			y = Kontrolovac.ZistiY(umiestnenie, i, uroven);
+			boolean horizontalne = Kontrolovac.jeHorizontalne(i);
+			if (Kontrolovac.datTamZapalku(cislo, i)) {
+				mozneUmiestnenia[index + i] = new Umiestnenie(x, y);
+				mozneUmiestnenia[index + i].setJeTamZapalka(true);
+				mozneUmiestnenia[index + i].setJeHorizontalne(horizontalne);
+				zapalky.add(new Zapalka(x, y, uroven, horizontalne));
+			} else {
+				mozneUmiestnenia[index + i] = new Umiestnenie(x, y);
+				mozneUmiestnenia[index + i].setJeHorizontalne(horizontalne);
+			}
+		}
+	}
+
+	private void nakresliMinus(int x, int y) {
+		Zapalka kreslic = new Zapalka(x, y, uroven, true);
+		add(kreslic);
+		kreslic.setPosition(x, y);
+		kreslic.stamp();
+		remove(kreslic);
+	}
+
+	private void nakresliRovnaSa(int x, int y) {
+		Zapalka kreslic = new Zapalka(x, y, uroven, true);
+		add(kreslic);
+		kreslic.setPosition(x, y + 15);
+		kreslic.stamp();
+		kreslic.setPosition(x, y - 15);
+		kreslic.stamp();
+		remove(kreslic);
+	}
+
+	private int pocetCifier(int cislo) {
+		if (cislo == 0) {
+			return 1;
+		}
+		int vysledok = 0;
+		int pomocne = cislo;
+		while (pomocne > 0) {
+			pomocne /= 10;
+			vysledok++;
+		}
+		return vysledok;
+	}
+
+	/**
+	 * Vykreslenie pozadia na obrazovku.
+	 */
+	public void vykresliPozadie() {
+		setBorderWidth(0);
+		Turtle pozadie = new Turtle();
+		pozadie.setShape(new ImageShape("images", "gameScreen.png"));
+		add(pozadie);
+		pozadie.center();
+		pozadie.stamp();
+		remove(pozadie);
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do šípky "Späť".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeMysouNaSpat(int x, int y) {
+		if (x >= 10 && x <= 80 && y >= 10 && y <= 80)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla s hudbou.
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeMysouNaHudba(int x, int y) {
+		if (x >= 90 && x <= 160 && y >= 10 && y <= 80)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla "Napoveda".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeMysouNaNapoveda(int x, int y) {
+		if (x >= 720 && x <= 790 && y >= 10 && y <= 80)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla "Ulož hru".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeNaUlozHru(int x, int y) {
+		if (x >= 640 && x <= 710 && y >= 10 && y <= 80)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla na "Skontrolovať".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeMysouNaSkontrolovat(int x, int y) {
+		if (x >= 250 && x <= 550 && y >= 350 && y <= 420)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla "Undo".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeMysouNaUndo(int x, int y) {
+		if (x >= 30 && x <= 160 && y >= 350 && y <= 410)
+			return true;
+		else
+			return false;
+	}
+
+	/**
+	 * Metoda na výpočet či sa kliklo do tlačidla "Nová hra".
+	 * 
+	 * @param x
+	 *            x-ová súradnica
+	 * @param y
+	 *            y-ová súradnica
+	 * @return či je bod na tlačidle
+	 */
+	public boolean jeNaNovaHra(int x, int y) {
+		if (x >= 630 && x <= 760 && y >= 350 && y <= 410)
+			return true;
+		else
+			return false;
+	}
+
+	@Override
+	protected void onMouseClicked(int x, int y, MouseEvent detail) {
+		if (detail.getButton() == 1) {
+			if (jeMysouNaSpat(x, y)) {
+				Svabliky.zobrazMenu();
+			}
+			if (jeMysouNaNapoveda(x, y)) {
+				Svabliky.zobrazNapovedu(this);
+			}
+			if (jeMysouNaSkontrolovat(x, y)) {
+				if (Kontrolovac.suZapalkySpravne(mozneUmiestnenia, pocetCifier(vysledok), pocetCifier(prveCislo),
+						pocetCifier(druheCislo), uroven)) {
+					vypisGood();
+					setPovoleneZmeny(false);
+				} else {
+					vypisBad();
+				}
+			}
+			if (jeMysouNaHudba(x, y)) {
+				if (Svabliky.zapnutaHudba) {
+					Svabliky.backgroundMusic.stop();
+					Svabliky.zapnutaHudba = false;
+				} else {
+					Svabliky.backgroundMusic.playInLoop();
+					Svabliky.zapnutaHudba = true;
+				}
+			}
+			
+			if (jeMysouNaUndo(x, y) && pocetZmien != zmeny.length && zmeny[pocetZmien] != null) {
+				for (Umiestnenie umiestnenie : mozneUmiestnenia) {
+					if (zapalky.get(zmeny[pocetZmien].getIndexZapalky()).getX() == umiestnenie
+							.getX() && zapalky.get(zmeny[pocetZmien].getIndexZapalky()).getY() == umiestnenie.getY()) {
+						umiestnenie.setJeTamZapalka(false);
+						break;
+					}
+				}
+				zapalky.get(zmeny[pocetZmien].getIndexZapalky()).setPosition(zmeny[pocetZmien].getPovodnaX(),
+						zmeny[pocetZmien].getPovodnaY());
+				for (Umiestnenie umiestnenie : mozneUmiestnenia) {
+					if (umiestnenie.getX() == zmeny[pocetZmien].getPovodnaX()
+							&& umiestnenie.getY() == zmeny[pocetZmien].getPovodnaY()) {
+						umiestnenie.setJeTamZapalka(true);
+						break;
+					}
+				}
+				setPocetZmien(getPocetZmien() + 1);
+			}
+			if (jeNaNovaHra(x, y)) {
+				Svabliky.novaHra(uroven.getUroven());
+			}
+			if (jeNaUlozHru(x, y)) {
+				ulozHru(new File("hra.txt"));
+			}
+		}
+	}
+
+	private void ulozHru(File subor) {
+		try (PrintWriter pw = new PrintWriter(subor)) {
+			pw.println(uroven.getUroven());
+			pw.println(uroven.getPocetZmien());
+			pw.println(vysledok - 1111);
+			pw.println(relacia);
+			pw.println(prveCislo - 1111);
+			pw.println(druheCislo - 1111);
+			pw.println(zapalky.size());
+			pw.println(pocetZmien);
+			pw.println(povoleneZmeny);
+			pw.println(zmeny.length);
+			for (int i = 0; i < zmeny.length; i++) {
+				if (zmeny[i] != null) {
+					pw.println(zmeny[i].getPovodnaX() + " " + zmeny[i].getPovodnaY() + " " + zmeny[i].getIndexZapalky());
+				} else {
+					pw.println("nic");
+				}
+			}
+			pw.println(mozneUmiestnenia.length);
+			for (int i = 0; i < mozneUmiestnenia.length; i++) {
+				pw.println(mozneUmiestnenia[i].getX() + " " + mozneUmiestnenia[i].getY() + " "
+						+ mozneUmiestnenia[i].isJeHorizontalne() + " " + mozneUmiestnenia[i].isJeTamZapalka());
+			}
+			for (int i = 0; i < zapalky.size(); i++) {
+				pw.println(zapalky.get(i).getX() + " " + zapalky.get(i).getY() + " " + zapalky.get(i).isJeHorizontalna());
+			}
+		} catch (Exception e) {
+
+		}
+	}
+
+	private void vypisBad() {
+		ukazovatel.setShape(new ImageShape("images", "bad.png"));
+	}
+
+	private void vypisGood() {
+		ukazovatel.setShape(new ImageShape("images", "good.png"));
+	}
+
+	@Override
+	protected boolean onCanClick(int x, int y) {
+		if (jeMysouNaSpat(x, y) || jeMysouNaNapoveda(x, y) || jeMysouNaSkontrolovat(x, y) || jeMysouNaHudba(x, y)
+				|| jeMysouNaUndo(x, y) || jeNaNovaHra(x, y) || jeNaUlozHru(x, y)) {
+			return true;
+		}
+		return false;
+	}
+
+	public Umiestnenie[] getMozneUmiestnenia() {
+		return mozneUmiestnenia;
+	}
+
+	public int getPocetZmien() {
+		return pocetZmien;
+	}
+
+	public void setPocetZmien(int pocetZmien) {
+		this.pocetZmien = pocetZmien;
+		if (getPocetZmien() == 3) {
+			ukazovacPoctuZmien.setShape(new ImageShape("images", "trojka.png"));
+			setPovoleneZmeny(true);
+		}
+		if (getPocetZmien() == 2) {
+			ukazovacPoctuZmien.setShape(new ImageShape("images", "dvojka.png"));
+			setPovoleneZmeny(true);
+		}
+		if (getPocetZmien() == 1) {
+			ukazovacPoctuZmien.setShape(new ImageShape("images", "jednotka.png"));
+			setPovoleneZmeny(true);
+		}
+		if (getPocetZmien() == 0) {
+			ukazovacPoctuZmien.setShape(new ImageShape("images", "nula.png"));
+			setPovoleneZmeny(false);
+		}
+	}
+
+	public boolean isPovoleneZmeny() {
+		return povoleneZmeny;
+	}
+
+	public void setPovoleneZmeny(boolean povoleneZmeny) {
+		this.povoleneZmeny = povoleneZmeny;
+	}
+
+	@Override
+	protected void onMousePressed(int x, int y, MouseEvent detail) {
+		if (isPovoleneZmeny()) {
+			ukazovatel.setShape(new ImageShape("images", "nic.png"));
+		}
+		if (detail.getButton() == 1) {
+			if (klikloSaNaZapalku(x, y) && isPovoleneZmeny()) {
+				tahanaZapalka = true;
+			}
+		}
+	}
+
+	private boolean klikloSaNaZapalku(int x, int y) {
+		for (int i = 0; i < zapalky.size(); i++) {
+			if (zapalky.get(i).klikloSaNaMna(x, y, uroven)) {
+				povodneX = (int) (zapalky.get(i).getX());
+				povodneY = (int) (zapalky.get(i).getY());
+				indexZapalky = i;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void onMouseDragged(int x, int y, MouseEvent detail) {
+		if (tahanaZapalka) {
+			zapalky.get(indexZapalky).setPosition(x, y);
+		}
+	}
+
+	@Override
+	protected void onMouseReleased(int x, int y, MouseEvent detail) {
+		if (detail.getButton() == 1) {
+			if (tahanaZapalka) {
+				tahanaZapalka = false;
+				if (jeMoznePresunutTuZapalkuTakPresuniem(x, y)) {
+					setPocetZmien(getPocetZmien() - 1);
+					zmeny[getPocetZmien()] = new Zmena(povodneX, povodneY, indexZapalky);
+				} else {
+					zapalky.get(indexZapalky).setPosition(povodneX, povodneY);
+				}
+			}
+		}
+	}
+
+	private boolean jeMoznePresunutTuZapalkuTakPresuniem(int x, int y) {
+		boolean uspesnaZmena = false;
+		int indexOdstranenej = mozneUmiestnenia.length;
+		for (int i = 0; i < mozneUmiestnenia.length; i++) {
+			if (mozneUmiestnenia[i].presunuloSaNaMna(x, y, uroven)) {
+				if (mozneUmiestnenia[i].isJeHorizontalne() == zapalky.get(indexZapalky).isJeHorizontalna()) {
+					if (!mozneUmiestnenia[i].isJeTamZapalka()) {
+						mozneUmiestnenia[i].setJeTamZapalka(true);
+						zapalky.get(indexZapalky).setPosition(mozneUmiestnenia[i].getX(), mozneUmiestnenia[i].getY());
+						uspesnaZmena = true;
+					}
+				}
+			}
+			if (mozneUmiestnenia[i].getX() == povodneX && mozneUmiestnenia[i].getY() == povodneY) {
+				indexOdstranenej = i;
+			}
+		}
+		if (uspesnaZmena) {
+			mozneUmiestnenia[indexOdstranenej].setJeTamZapalka(false);
+			return true;
+		}
+		return false;
+	}
+
+}
