@@ -104,8 +104,8 @@ public class GameScreen extends Pane {
 			mozneUmiestnenia = new Umiestnenie[scanner.nextInt()];
 			for (int i = 0; i < mozneUmiestnenia.length; i++) {
 				mozneUmiestnenia[i] = new Umiestnenie(scanner.nextInt(), scanner.nextInt());
-				mozneUmiestnenia[i].setJeHorizontalne(scanner.nextBoolean());
-				mozneUmiestnenia[i].setJeTamZapalka(scanner.nextBoolean());
+				mozneUmiestnenia[i].setHorizontalne(scanner.nextBoolean());
+				mozneUmiestnenia[i].setTuZapalka(scanner.nextBoolean());
 			}
 			ukazovacPoctuZmien = new Turtle();
 			ukazovacPoctuZmien.setPosition(603, 45);
@@ -153,36 +153,36 @@ public class GameScreen extends Pane {
 		List<MoznaZmena> mozneZmeny = new ArrayList<>();
 		int pocetZakladnychUmiestneni = pocetCifier(vysledok) + pocetCifier(druheCislo) + pocetCifier(prveCislo);
 		for (int i = 0; i < mozneUmiestnenia.length; i++) {
-			if (mozneUmiestnenia[i].isJeTamZapalka()) {
+			if (mozneUmiestnenia[i].jeTuZapalka()) {
 				for (int j = 0; j < mozneUmiestnenia.length; j++) {
-					if (!mozneUmiestnenia[j].isJeTamZapalka()) {
-						if (mozneUmiestnenia[i].isJeHorizontalne() == mozneUmiestnenia[j].isJeHorizontalne()) {
-							zmeneneUmiestnenia[j].setJeTamZapalka(true);
+					if (!mozneUmiestnenia[j].jeTuZapalka()) {
+						if (mozneUmiestnenia[i].jeHorizontalne() == mozneUmiestnenia[j].jeHorizontalne()) {
+							zmeneneUmiestnenia[j].setTuZapalka(true);
 							for (int k = i + 1; k < zmeneneUmiestnenia.length; k++) {
-								if (uroven.getPocetZmien() < 2 || zmeneneUmiestnenia[k].isJeTamZapalka() && k != j) {
+								if (uroven.getPocetZmien() < 2 || zmeneneUmiestnenia[k].jeTuZapalka() && k != j) {
 									for (int l = 0; l < zmeneneUmiestnenia.length; l++) {
-										if (uroven.getPocetZmien() < 2 || !zmeneneUmiestnenia[l].isJeTamZapalka()
-												&& zmeneneUmiestnenia[l].isJeHorizontalne() == zmeneneUmiestnenia[k]
-														.isJeHorizontalne()) {
+										if (uroven.getPocetZmien() < 2 || !zmeneneUmiestnenia[l].jeTuZapalka()
+												&& zmeneneUmiestnenia[l].jeHorizontalne() == zmeneneUmiestnenia[k]
+														.jeHorizontalne()) {
 											if (uroven.getPocetZmien() > 1) {
-												zmeneneUmiestnenia[l].setJeTamZapalka(true);
+												zmeneneUmiestnenia[l].setTuZapalka(true);
 											}
 											for (int m = k + 1; m < zmeneneUmiestnenia.length; m++) {
 												if (uroven.getPocetZmien() < 3
-														|| zmeneneUmiestnenia[m].isJeTamZapalka() && m != j && m != l) {
+														|| zmeneneUmiestnenia[m].jeTuZapalka() && m != j && m != l) {
 													for (int n = 0; n < zmeneneUmiestnenia.length; n++) {
-														if (uroven.getPocetZmien() < 3 || !zmeneneUmiestnenia[n].isJeTamZapalka()
-																&& zmeneneUmiestnenia[n].isJeHorizontalne() == zmeneneUmiestnenia[m]
-																		.isJeHorizontalne()) {
+														if (uroven.getPocetZmien() < 3 || !zmeneneUmiestnenia[n].jeTuZapalka()
+																&& zmeneneUmiestnenia[n].jeHorizontalne() == zmeneneUmiestnenia[m]
+																		.jeHorizontalne()) {
 															if (uroven.getPocetZmien() > 2) {
-																zmeneneUmiestnenia[n].setJeTamZapalka(true);
+																zmeneneUmiestnenia[n].setTuZapalka(true);
 															}
-															zmeneneUmiestnenia[i].setJeTamZapalka(false);
+															zmeneneUmiestnenia[i].setTuZapalka(false);
 															if (uroven.getPocetZmien() > 1) {
-																zmeneneUmiestnenia[k].setJeTamZapalka(false);
+																zmeneneUmiestnenia[k].setTuZapalka(false);
 															}
 															if (uroven.getPocetZmien() > 2) {
-																zmeneneUmiestnenia[m].setJeTamZapalka(false);
+																zmeneneUmiestnenia[m].setTuZapalka(false);
 															}
 															if (Kontrolovac.jeZmenaKorektna(zmeneneUmiestnenia,
 																	pocetZakladnychUmiestneni, uroven)) {
@@ -192,13 +192,13 @@ public class GameScreen extends Pane {
 																	mozneZmeny.add(new MoznaZmena(zmeneneUmiestnenia));
 																}
 															}
-															zmeneneUmiestnenia[i].setJeTamZapalka(true);
+															zmeneneUmiestnenia[i].setTuZapalka(true);
 															if (uroven.getPocetZmien() > 1) {
-																zmeneneUmiestnenia[k].setJeTamZapalka(true);
+																zmeneneUmiestnenia[k].setTuZapalka(true);
 															}
 															if (uroven.getPocetZmien() > 2) {
-																zmeneneUmiestnenia[n].setJeTamZapalka(false);
-																zmeneneUmiestnenia[m].setJeTamZapalka(true);
+																zmeneneUmiestnenia[n].setTuZapalka(false);
+																zmeneneUmiestnenia[m].setTuZapalka(true);
 															}
 														}
 														if (uroven.getPocetZmien() < 3)
@@ -209,8 +209,8 @@ public class GameScreen extends Pane {
 													break;
 											}
 											if (uroven.getPocetZmien() > 1) {
-												zmeneneUmiestnenia[l].setJeTamZapalka(false);
-												zmeneneUmiestnenia[k].setJeTamZapalka(true);
+												zmeneneUmiestnenia[l].setTuZapalka(false);
+												zmeneneUmiestnenia[k].setTuZapalka(true);
 											}
 										}
 										if (uroven.getPocetZmien() < 2)
@@ -220,8 +220,8 @@ public class GameScreen extends Pane {
 								if (uroven.getPocetZmien() < 2)
 									break;
 							}
-							zmeneneUmiestnenia[j].setJeTamZapalka(false);
-							zmeneneUmiestnenia[i].setJeTamZapalka(true);
+							zmeneneUmiestnenia[j].setTuZapalka(false);
+							zmeneneUmiestnenia[i].setTuZapalka(true);
 						}
 					}
 				}
@@ -238,13 +238,13 @@ public class GameScreen extends Pane {
 	private void spravZmenu(MoznaZmena moznaZmena) {
 		int indexZapalky = 0;
 		for (Umiestnenie umiestnenie : moznaZmena.getZmena()) {
-			if (umiestnenie.isJeTamZapalka()) {
+			if (umiestnenie.jeTuZapalka()) {
 				zapalky.get(indexZapalky).setPosition(umiestnenie.getX(), umiestnenie.getY());
 				zapalky.get(indexZapalky).setDirection(0);
-				if (umiestnenie.isJeHorizontalne()) {
+				if (umiestnenie.jeHorizontalne()) {
 					zapalky.get(indexZapalky).turn(90);
 				}
-				zapalky.get(indexZapalky).setJeHorizontalna(umiestnenie.isJeHorizontalne());
+				zapalky.get(indexZapalky).setHorizontalna(umiestnenie.jeHorizontalne());
 				indexZapalky++;
 			}
 		}
@@ -289,7 +289,7 @@ public class GameScreen extends Pane {
 			x -= uroven.getDlzkaZapalky() / 2;
 		}
 		mozneUmiestnenia[mozneUmiestnenia.length - 1] = new Umiestnenie(xMinusu, y);
-		mozneUmiestnenia[mozneUmiestnenia.length - 1].setJeHorizontalne(false);
+		mozneUmiestnenia[mozneUmiestnenia.length - 1].setHorizontalne(false);
 		nakresliMinus(xMinusu, y);
 		pridajZapalky(dlzkaVys + dlzkaDruC + dlzkaPrvC);
 		for (Zapalka zapalka : zapalky) {
@@ -308,9 +308,9 @@ public class GameScreen extends Pane {
 			int cislo = celkoveCislo % 10;
 			vykresliCisloZapalkami(mozneUmiestnenia[i], cislo, index);
 			if (Kontrolovac.datTamZapalku(cislo, 6)) {
-				mozneUmiestnenia[i].setJeTamZapalka(true);
+				mozneUmiestnenia[i].setTuZapalka(true);
 				zapalky.add(new Zapalka(mozneUmiestnenia[i].getX(), mozneUmiestnenia[i].getY(), uroven,
-						mozneUmiestnenia[i].isJeHorizontalne()));
+						mozneUmiestnenia[i].jeHorizontalne()));
 			}
 			index += 6;
 			celkoveCislo /= 10;
@@ -318,8 +318,8 @@ public class GameScreen extends Pane {
 		if (relacia == '+') {
 			zapalky.add(new Zapalka(mozneUmiestnenia[mozneUmiestnenia.length - 1].getX(),
 					mozneUmiestnenia[mozneUmiestnenia.length - 1].getY(), uroven,
-					mozneUmiestnenia[mozneUmiestnenia.length - 1].isJeHorizontalne()));
-			mozneUmiestnenia[mozneUmiestnenia.length - 1].setJeTamZapalka(true);
+					mozneUmiestnenia[mozneUmiestnenia.length - 1].jeHorizontalne()));
+			mozneUmiestnenia[mozneUmiestnenia.length - 1].setTuZapalka(true);
 		}
 	}
 
@@ -327,17 +327,17 @@ public class GameScreen extends Pane {
 		int x, y;
 		int index = odIndexu;
 		for (int i = 0; i < 6; i++) {
-			x = Kontrolovac.ZistiX(umiestnenie, i, uroven);
-			y = Kontrolovac.ZistiY(umiestnenie, i, uroven);
-			boolean horizontalne = Kontrolovac.jeHorizontalne(i);
+			x = Kontrolovac.zistiX(umiestnenie, i, uroven);
+			y = Kontrolovac.zistiY(umiestnenie, i, uroven);
+			boolean horizontalne = Kontrolovac.horizontalne(i);
 			if (Kontrolovac.datTamZapalku(cislo, i)) {
 				mozneUmiestnenia[index + i] = new Umiestnenie(x, y);
-				mozneUmiestnenia[index + i].setJeTamZapalka(true);
-				mozneUmiestnenia[index + i].setJeHorizontalne(horizontalne);
+				mozneUmiestnenia[index + i].setTuZapalka(true);
+				mozneUmiestnenia[index + i].setHorizontalne(horizontalne);
 				zapalky.add(new Zapalka(x, y, uroven, horizontalne));
 			} else {
 				mozneUmiestnenia[index + i] = new Umiestnenie(x, y);
-				mozneUmiestnenia[index + i].setJeHorizontalne(horizontalne);
+				mozneUmiestnenia[index + i].setHorizontalne(horizontalne);
 			}
 		}
 	}
@@ -518,10 +518,10 @@ public class GameScreen extends Pane {
 			}
 			if (jeMysouNaHudba(x, y)) {
 				if (Svabliky.zapnutaHudba) {
-					Svabliky.backgroundMusic.stop();
+					Svabliky.hudba.stop();
 					Svabliky.zapnutaHudba = false;
 				} else {
-					Svabliky.backgroundMusic.playInLoop();
+					Svabliky.hudba.playInLoop();
 					Svabliky.zapnutaHudba = true;
 				}
 			}
@@ -530,7 +530,7 @@ public class GameScreen extends Pane {
 				for (Umiestnenie umiestnenie : mozneUmiestnenia) {
 					if (zapalky.get(zmeny[pocetZmien].getIndexZapalky()).getX() == umiestnenie
 							.getX() && zapalky.get(zmeny[pocetZmien].getIndexZapalky()).getY() == umiestnenie.getY()) {
-						umiestnenie.setJeTamZapalka(false);
+						umiestnenie.setTuZapalka(false);
 						break;
 					}
 				}
@@ -539,7 +539,7 @@ public class GameScreen extends Pane {
 				for (Umiestnenie umiestnenie : mozneUmiestnenia) {
 					if (umiestnenie.getX() == zmeny[pocetZmien].getPovodnaX()
 							&& umiestnenie.getY() == zmeny[pocetZmien].getPovodnaY()) {
-						umiestnenie.setJeTamZapalka(true);
+						umiestnenie.setTuZapalka(true);
 						break;
 					}
 				}
@@ -576,10 +576,10 @@ public class GameScreen extends Pane {
 			pw.println(mozneUmiestnenia.length);
 			for (int i = 0; i < mozneUmiestnenia.length; i++) {
 				pw.println(mozneUmiestnenia[i].getX() + " " + mozneUmiestnenia[i].getY() + " "
-						+ mozneUmiestnenia[i].isJeHorizontalne() + " " + mozneUmiestnenia[i].isJeTamZapalka());
+						+ mozneUmiestnenia[i].jeHorizontalne() + " " + mozneUmiestnenia[i].jeTuZapalka());
 			}
 			for (int i = 0; i < zapalky.size(); i++) {
-				pw.println(zapalky.get(i).getX() + " " + zapalky.get(i).getY() + " " + zapalky.get(i).isJeHorizontalna());
+				pw.println(zapalky.get(i).getX() + " " + zapalky.get(i).getY() + " " + zapalky.get(i).jeHorizontalna());
 			}
 		} catch (Exception e) {
 
@@ -690,9 +690,9 @@ public class GameScreen extends Pane {
 		int indexOdstranenej = mozneUmiestnenia.length;
 		for (int i = 0; i < mozneUmiestnenia.length; i++) {
 			if (mozneUmiestnenia[i].presunuloSaNaMna(x, y, uroven)) {
-				if (mozneUmiestnenia[i].isJeHorizontalne() == zapalky.get(indexZapalky).isJeHorizontalna()) {
-					if (!mozneUmiestnenia[i].isJeTamZapalka()) {
-						mozneUmiestnenia[i].setJeTamZapalka(true);
+				if (mozneUmiestnenia[i].jeHorizontalne() == zapalky.get(indexZapalky).jeHorizontalna()) {
+					if (!mozneUmiestnenia[i].jeTuZapalka()) {
+						mozneUmiestnenia[i].setTuZapalka(true);
 						zapalky.get(indexZapalky).setPosition(mozneUmiestnenia[i].getX(), mozneUmiestnenia[i].getY());
 						uspesnaZmena = true;
 					}
@@ -703,7 +703,7 @@ public class GameScreen extends Pane {
 			}
 		}
 		if (uspesnaZmena) {
-			mozneUmiestnenia[indexOdstranenej].setJeTamZapalka(false);
+			mozneUmiestnenia[indexOdstranenej].setTuZapalka(false);
 			return true;
 		}
 		return false;

@@ -45,10 +45,10 @@ public class HelpScreen extends Pane {
 			}
 			if (jeMysouNaHudba(x, y)) {
 				if(Svabliky.zapnutaHudba) {
-					Svabliky.backgroundMusic.stop();
+					Svabliky.hudba.stop();
 					Svabliky.zapnutaHudba = false;
 				} else {
-					Svabliky.backgroundMusic.playInLoop();
+					Svabliky.hudba.playInLoop();
 					Svabliky.zapnutaHudba = true;
 				}
 			}
