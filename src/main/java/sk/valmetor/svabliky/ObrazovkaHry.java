@@ -48,7 +48,37 @@ public class ObrazovkaHry extends Pane {
 	public ObrazovkaHry(int cislo) {
 		super(800, 435);
 
+		novyPriklad(cislo);
+
+		while (!poprehadzuj(uroven)) {
+			if (uroven.getPocetZmien() == 1) {
+				novyPriklad(cislo);  // Ani jedna zmena nie je možná: nový príklad tej istej úrovne.
+			} else {
+				uroven.setPocetZmien(uroven.getPocetZmien() - 1);
+			}
+		}
+		zmeny = new Zmena[uroven.getPocetZmien()];
+
+		ukazovacPoctuZmien = new Turtle();
+		ukazovacPoctuZmien.setPosition(603, 45);
+
+		setPocetZmien(uroven.getPocetZmien());
+		add(ukazovacPoctuZmien);
+
+		ukazovatel = new Turtle();
+		ukazovatel.setPosition(400, 330);
+		ukazovatel.setShape(new ImageShape("images", "nic.png"));
+		add(ukazovatel);
+
+	}
+
+	// Vylosuje príklad úrovne a vykreslí ho zápalkami na čisté pozadie.
+	private void novyPriklad(int cislo) {
 		vykresliPozadie();
+		for (Zapalka zapalka : zapalky) {
+			remove(zapalka);
+		}
+		zapalky.clear();
 
 		uroven = new Uroven(cislo);
 		vysledok = (int) Math.pow(10, uroven.getPocetCifier() - 1)
@@ -66,26 +96,6 @@ public class ObrazovkaHry extends Pane {
 		}
 
 		zistiUmiestneniaAPridajZapalky(vysledok, druheCislo, relacia, prveCislo, uroven);
-
-		while (!poprehadzuj(uroven)) {
-			if (uroven.getPocetZmien() == 1) {
-				Svabliky.zacniHru(uroven.getUroven());
-			}
-			uroven.setPocetZmien(uroven.getPocetZmien() - 1);
-		}
-		zmeny = new Zmena[uroven.getPocetZmien()];
-
-		ukazovacPoctuZmien = new Turtle();
-		ukazovacPoctuZmien.setPosition(603, 45);
-
-		setPocetZmien(uroven.getPocetZmien());
-		add(ukazovacPoctuZmien);
-
-		ukazovatel = new Turtle();
-		ukazovatel.setPosition(400, 330);
-		ukazovatel.setShape(new ImageShape("images", "nic.png"));
-		add(ukazovatel);
-
 	}
 
 	public ObrazovkaHry(File file) {
