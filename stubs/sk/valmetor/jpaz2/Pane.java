@@ -4,7 +4,6 @@
  */
 package sk.valmetor.jpaz2;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -16,13 +15,13 @@ import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 
 public class Pane extends JPanel {
 
 	final BufferedImage pozadie;
 	private final List<Turtle> korytnacky = new CopyOnWriteArrayList<Turtle>();
-	private int sirkaOkraja;
 
 	public Pane(int width, int height) {
 		setPreferredSize(new Dimension(width, height));
@@ -64,8 +63,7 @@ public class Pane extends JPanel {
 	}
 
 	public void setBorderWidth(int sirka) {
-		sirkaOkraja = sirka;
-		repaint();
+		setBorder(BorderFactory.createLineBorder(Color.BLACK, sirka));
 	}
 
 	public void add(Turtle korytnacka) {
@@ -83,17 +81,10 @@ public class Pane extends JPanel {
 	@Override
 	protected void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		Graphics2D g2 = (Graphics2D) g.create();
-		g2.drawImage(pozadie, 0, 0, null);
+		g.drawImage(pozadie, 0, 0, null);
 		for (Turtle korytnacka : korytnacky) {
-			korytnacka.nakresli(g2);
+			korytnacka.nakresli((Graphics2D) g);
 		}
-		if (sirkaOkraja > 0) {
-			g2.setColor(Color.BLACK);
-			g2.setStroke(new BasicStroke(sirkaOkraja));
-			g2.drawRect(0, 0, pozadie.getWidth() - 1, pozadie.getHeight() - 1);
-		}
-		g2.dispose();
 	}
 
 	protected void onMousePressed(int x, int y, MouseEvent detail) {
