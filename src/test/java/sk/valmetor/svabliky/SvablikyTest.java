@@ -58,7 +58,7 @@ public class SvablikyTest {
 
 	private static Container obrazovka() {
 		for (Frame okno : Frame.getFrames()) {
-			if (okno instanceof JFrame && okno.isShowing()) {
+			if (okno instanceof JFrame && okno.isShowing() && ((JFrame) okno).getRootPane() != null) {
 				return ((JFrame) okno).getContentPane();
 			}
 		}
