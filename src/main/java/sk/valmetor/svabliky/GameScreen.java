@@ -360,7 +360,7 @@ public class GameScreen extends Pane {
 		remove(kreslic);
 	}
 
-	private int pocetCifier(int cislo) {
+	static int pocetCifier(int cislo) {
 		if (cislo == 0) {
 			return 1;
 		}

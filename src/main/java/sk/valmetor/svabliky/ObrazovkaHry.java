@@ -170,7 +170,7 @@ public class ObrazovkaHry extends Pane {
 			}
 			
 			nakresliMinus(mozneUmiestnenia[mozneUmiestnenia.length-1].getX(), 215);
-			nakresliRovnaSa(mozneUmiestnenia[mozneUmiestnenia.length-1].getX()+(medzera+uroven.getDlzkaZapalky())*(pocetCifier(druheCislo)+1), 215);
+			nakresliRovnaSa(mozneUmiestnenia[mozneUmiestnenia.length-1].getX()+(medzera+uroven.getDlzkaZapalky())*(GameScreen.pocetCifier(druheCislo)+1), 215);
 
 		} catch (Exception e) {
 			System.err.println("Súbor neexistuje alebo je poškodený!");
@@ -185,7 +185,7 @@ public class ObrazovkaHry extends Pane {
 			zmeneneUmiestnenia[i] = new Umiestnenie(mozneUmiestnenia[i]);
 		}
 		List<MoznaZmena> mozneZmeny = new ArrayList<MoznaZmena>();
-		int pocetZakladnychUmiestneni = ((int) (Math.log10(vysledok) + 1) + pocetCifier(druheCislo)
+		int pocetZakladnychUmiestneni = ((int) (Math.log10(vysledok) + 1) + GameScreen.pocetCifier(druheCislo)
 				+ ((int) (Math.log10(prveCislo) + 1)));
 		for (int i = 0; i < mozneUmiestnenia.length; i++) {
 			if (mozneUmiestnenia[i].jeTuZapalka()) {
@@ -240,7 +240,7 @@ public class ObrazovkaHry extends Pane {
 												uroven) && !Kontrolovac.suZapalkySpravne(zmeneneUmiestnenia,
 														(int) Math.log10(vysledok) + 1,
 														(int) Math.log10(prveCislo) + 1,
-														pocetCifier(druheCislo), uroven)) {
+														GameScreen.pocetCifier(druheCislo), uroven)) {
 											mozneZmeny.add(new MoznaZmena(zmeneneUmiestnenia));
 										}
 										zmeneneUmiestnenia[i].setTuZapalka(true);
@@ -325,7 +325,7 @@ public class ObrazovkaHry extends Pane {
 		}
 
 		int dlzkaVys = (int) Math.log10(vysledok) + 1;
-		int dlzkaDruC = pocetCifier(druheCislo);
+		int dlzkaDruC = GameScreen.pocetCifier(druheCislo);
 		int dlzkaPrvC = (int) Math.log10(prveCislo) + 1;
 
 		int x = dlzkaVys + dlzkaDruC + dlzkaPrvC + 2;
@@ -384,11 +384,11 @@ public class ObrazovkaHry extends Pane {
 		int index = odIndexu;
 
 		int celkoveCislo = (vysledok) + (int) (druheCislo * Math.pow(10, (int) Math.log10(vysledok) + 1))
-				+ (int) (prveCislo * Math.pow(10, pocetCifier(druheCislo) + (int) (Math.log10(vysledok)
+				+ (int) (prveCislo * Math.pow(10, GameScreen.pocetCifier(druheCislo) + (int) (Math.log10(vysledok)
 						+ 1)));
 
 		int dlzkaVys = (int) Math.log10(vysledok) + 1;
-		int dlzkaDruC = pocetCifier(druheCislo);
+		int dlzkaDruC = GameScreen.pocetCifier(druheCislo);
 		int dlzkaPrvC = (int) Math.log10(prveCislo) + 1;
 
 		int cislo;
@@ -448,19 +448,6 @@ public class ObrazovkaHry extends Pane {
 		kreslic.setPosition(x, y - 15);
 		kreslic.stamp();
 		remove(kreslic);
-	}
-
-	private int pocetCifier(int cislo) {
-		if (cislo == 0) {
-			return 1;
-		}
-		int vysledok = 0;
-		int pomocne = cislo;
-		while (pomocne > 0) {
-			pomocne /= 10;
-			vysledok++;
-		}
-		return vysledok;
 	}
 
 	private void vykresliPozadie() {
@@ -555,7 +542,7 @@ public class ObrazovkaHry extends Pane {
 
 			if (jeMysouNaSkontrolovat(x, y)) {
 				if (Kontrolovac.suZapalkySpravne(mozneUmiestnenia, (int) Math.log10(vysledok) + 1,
-						(int) Math.log10(prveCislo) + 1, pocetCifier(druheCislo), uroven)) {
+						(int) Math.log10(prveCislo) + 1, GameScreen.pocetCifier(druheCislo), uroven)) {
 					vypisGood();
 					povoleneZmeny = false;
 				} else {
