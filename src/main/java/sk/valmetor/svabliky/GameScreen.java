@@ -54,6 +54,7 @@ public class GameScreen extends Pane {
 		while (!poprehadzuj(uroven)) {
 			if (uroven.getPocetZmien() == 1) {
 				Svabliky.zacniHru(uroven.getUroven());
+				return;
 			}
 			uroven.setPocetZmien(uroven.getPocetZmien() - 1);
 		}
@@ -130,7 +131,7 @@ public class GameScreen extends Pane {
 			nakresliRovnaSa(mozneUmiestnenia[mozneUmiestnenia.length - 1].getX()
 					+ (medzera + uroven.getDlzkaZapalky()) * (pocetCifier(druheCislo) + 1), 215);
 		} catch (Exception e) {
-
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -118,11 +118,11 @@ public class MenuScreen extends Pane {
 				oznUrovne.setPosition(200, 170);
 			}
 			if (jeMysouNaDvojke(x, y)) {
-				uroven = 3;
+				uroven = 2;
 				oznUrovne.setPosition(300, 170);
 			}
 			if (jeMysouNaTrojke(x, y)) {
-				uroven = 2;
+				uroven = 3;
 				oznUrovne.setPosition(400, 170);
 			}
 			if (jeMysouNaStvorke(x, y)) {

@@ -174,6 +174,7 @@ public class ObrazovkaHry extends Pane {
 
 		} catch (Exception e) {
 			System.err.println("Súbor neexistuje alebo je poškodený!");
+			throw new IllegalStateException(e);
 		}
 
 	}

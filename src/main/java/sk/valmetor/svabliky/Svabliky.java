@@ -110,7 +110,11 @@ public class Svabliky {
 	 */
 	public static void zacniHru(File file) {
 		
-		obrazovkaHry = new ObrazovkaHry(file);
+		try {
+			obrazovkaHry = new ObrazovkaHry(file);
+		} catch (IllegalStateException e) {
+			obrazovkaHry = null;   // Hra sa nenačítala, ostane doterajšia obrazovka.
+		}
 		
 		
     	 if (obrazovkaHry != null) {

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -15,6 +17,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +166,11 @@ public class SvablikyTest {
 			assertFalse(vyriesena(hra), "príklad nesmie byť hneď správny");
 			klikni(45, 45);
 		}
+		for (int uroven = 2; uroven <= 3; uroven++) {
+			Svabliky.zobrazOknoSpat(new MenuScreen());
+			novaHra(uroven);
+			assertEquals(String.valueOf(uroven), ulozHru().get(0), "MenuScreen");
+		}
 	}
 
 	private static boolean vyriesena(List<String> hra) {
@@ -260,6 +268,13 @@ public class SvablikyTest {
 		assertEquals("2", ulozHru().get(0));
 		klikni(45, 45);
 		assertInstanceOf(MenuObrazovka.class, obrazovka());
+
+		// Asi jeden príklad z 270 na úrovni 1 nedovoľuje žiadnu zmenu.
+		assertTimeoutPreemptively(Duration.ofSeconds(120), () -> {
+			for (int i = 0; i < 1500; i++) {
+				new GameScreen(1);
+			}
+		});
 	}
 
 	@Test
@@ -281,6 +296,11 @@ public class SvablikyTest {
 		Files.delete(HRA);
 		klikni(675, 45);
 		assertSame(menu, obrazovka(), "bez hra.txt ostane menu");
+
+		Files.write(HRA, ulozena.subList(0, 9));
+		klikni(675, 45);
+		assertSame(menu, obrazovka(), "s poškodeným hra.txt ostane menu");
+		assertThrows(IllegalStateException.class, () -> new GameScreen(HRA.toFile()));
 	}
 
 	@Test
