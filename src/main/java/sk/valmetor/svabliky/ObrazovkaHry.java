@@ -109,8 +109,7 @@ public class ObrazovkaHry extends Pane {
 			uroven.setPocetZmien(scanner.nextInt());
 
 			vysledok = scanner.nextInt() + 1111;
-			String relacia;
-			if ((relacia = scanner.next()).equals("+")) {
+			if (scanner.next().equals("+")) {
 				this.relacia = '+';
 			} else {
 				this.relacia = '-';
@@ -131,8 +130,7 @@ public class ObrazovkaHry extends Pane {
 			povoleneZmeny = scanner.nextBoolean();
 
 			zmeny = new Zmena[scanner.nextInt()];
-			double dlzkaPolaZmien = zmeny.length;
-			for (int i = 0; i < dlzkaPolaZmien; i++) {
+			for (int i = 0; i < zmeny.length; i++) {
 				if (scanner.hasNextInt()) {
 					zmeny[i] = new Zmena(scanner.nextInt(), scanner.nextInt(), scanner.nextInt());
 				} else {
@@ -141,8 +139,7 @@ public class ObrazovkaHry extends Pane {
 			}
 
 			mozneUmiestnenia = new Umiestnenie[scanner.nextInt()];
-			double dlzkaPolaUmiestneni = mozneUmiestnenia.length;
-			for (int i = 0; i < dlzkaPolaUmiestneni; i++) {
+			for (int i = 0; i < mozneUmiestnenia.length; i++) {
 				mozneUmiestnenia[i] = new Umiestnenie(scanner.nextInt(), scanner.nextInt());
 				mozneUmiestnenia[i].setHorizontalne(scanner.nextBoolean());
 				mozneUmiestnenia[i].setTuZapalka(scanner.nextBoolean());
