@@ -116,14 +116,14 @@ public class Kontrolovac {
 	 * Táto metóda zistuje X pozíciu novej zápalky.
 	 * Podľa polohy v cifre vyráta jej X.
 	 * @param umiestnenie = Umiestnenie premeňanej zápalky
-	 * @param ktoraVrchna = Poloha zápalky v cifre (0-6).
+	 * @param poloha = Poloha zápalky v cifre (0-6).
 	 * @param uroven = Táto metóda potrebuje objekt triedy Uroven, aby zistila Dĺžku zápalky pre výpočet zmeny X pozície.
 	 * @return Táto metóda vracia int, teda X pozíciu novej zápalky. Pri horizontálnej zápalke nemení aktuálnu X pozíciu, pri vertikálnej ju mení
 	 */ 
-	public static int zistiX(Umiestnenie umiestnenie,int ktoraVrchna, Uroven uroven) {
-		if (ktoraVrchna == 0 || ktoraVrchna == 6 || ktoraVrchna ==3) { 
+	public static int zistiX(Umiestnenie umiestnenie,int poloha, Uroven uroven) {
+		if (poloha == 0 || poloha == 6 || poloha ==3) { 
 			return umiestnenie.getX();
-		}else if(ktoraVrchna == 5 || ktoraVrchna == 4) {
+		}else if(poloha == 5 || poloha == 4) {
 			return  (umiestnenie.getX() - (uroven.getDlzkaZapalky() / 2));
 		}else {
 			return  (umiestnenie.getX() + (uroven.getDlzkaZapalky() / 2));
@@ -134,19 +134,19 @@ public class Kontrolovac {
 	 * Táto metóda zistuje Y pozíciu novej zápalky.
 	 * Podľa polohy v cifre vyráta jej Y.
 	 * @param umiestnenie = Umiestnenie premeňanej zápalky
-	 * @param ktoraVrchna = Poloha zápalky v cifre (0-6).
+	 * @param poloha = Poloha zápalky v cifre (0-6).
 	 * @param uroven = Táto metóda potrebuje objekt triedy Uroven, aby zistila Dĺžku zápalky pre výpočet zmeny Y pozície.
 	 * @return Táto metóda vracia int, teda Y pozíciu novej zápalky. Pri strednej zápalke (6) nemení aktuálnu Y pozíciu, inak ju mení
 	 */               
-	 public static int zistiY(Umiestnenie umiestnenie,int ktoraVrchna, Uroven uroven) {  
-		 if (ktoraVrchna == 0) { 
+	 public static int zistiY(Umiestnenie umiestnenie,int poloha, Uroven uroven) {  
+		 if (poloha == 0) { 
 				return  (umiestnenie.getY() - uroven.getDlzkaZapalky());
 				
-			}else if(ktoraVrchna == 1 || ktoraVrchna == 5) {
+			}else if(poloha == 1 || poloha == 5) {
 				return  (umiestnenie.getY() - (uroven.getDlzkaZapalky() / 2));
-			}else if(ktoraVrchna == 6) {
+			}else if(poloha == 6) {
 				return  umiestnenie.getY() ;
-			}else if(ktoraVrchna ==  4 || ktoraVrchna ==  2){
+			}else if(poloha ==  4 || poloha ==  2){
 				return  (umiestnenie.getY() + (uroven.getDlzkaZapalky() / 2));
 			}else {
 				return  (umiestnenie.getY() + uroven.getDlzkaZapalky());
@@ -155,11 +155,11 @@ public class Kontrolovac {
 
 	 /**
 	 * Metóda Horizontalne slúži len aby vedelo či je zápalka na danej polohe horizontálna.
-	 * @param ktoraVrchna = Poloha zápalky v cifre (0-6)
+	 * @param poloha = Poloha zápalky v cifre (0-6)
 	 * @return Metóda vracia boolean podľa toho či je zápalka horizontálna alebo nie.
 	 */
-	 public static boolean horizontalne(int ktoraVrchna) {
-		 if (ktoraVrchna == 0 || ktoraVrchna ==  3|| ktoraVrchna ==  6){
+	 public static boolean horizontalne(int poloha) {
+		 if (poloha == 0 || poloha ==  3|| poloha ==  6){
 			return true;
 		 }else {
 			 return false;
