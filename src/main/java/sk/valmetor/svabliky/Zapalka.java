@@ -39,7 +39,7 @@ public class Zapalka extends Turtle {
 		this.dlhsia = dlhsia;
 	}
 
-	// Checks whether the point lies in the clickable rectangle around the match's centre
+	// Zistí, či bod leží v obdĺžniku okolo stredu zápalky, na ktorý sa dá kliknúť.
 	public boolean klikloSaNaMna(int x, int y, Uroven uroven) {
 		int sirka;
 		if (!this.jeDlhsia())
