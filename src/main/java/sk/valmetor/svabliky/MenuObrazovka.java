@@ -227,23 +227,23 @@ pozíciá myši pri kliknutí
 											}
 											if (jeMysouNaJednotke(x, y)) {
 												uroven = 1;
-												oznUrovne.setPosition(200, 170);;
+												oznUrovne.setPosition(200, 170);
 											}
 											if (jeMysouNaDvojke(x, y)) {
 												uroven = 2;
-												oznUrovne.setPosition(300, 170);;
+												oznUrovne.setPosition(300, 170);
 											}
 											if (jeMysouNaTrojke(x, y)) {
 												uroven = 3;
-												oznUrovne.setPosition(400, 170);;
+												oznUrovne.setPosition(400, 170);
 											}
 											if (jeMysouNaStvorke(x, y)) {
 												uroven = 4;
-												oznUrovne.setPosition(500, 170);;
+												oznUrovne.setPosition(500, 170);
 											}
 											if (jeMysouNaPatke(x, y)) {
 												uroven = 5;
-												oznUrovne.setPosition(600, 170);;
+												oznUrovne.setPosition(600, 170);
 											}
 											if (jeMysouNaNapoveda(x, y)) {
 											    Svabliky.zobrazNapovedu(this);

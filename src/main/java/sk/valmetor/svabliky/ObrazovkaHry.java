@@ -596,7 +596,7 @@ public class ObrazovkaHry extends Pane {
 
 	private void ulozHru(File file) {
 
-		try (PrintWriter pw = new PrintWriter(file);) {
+		try (PrintWriter pw = new PrintWriter(file)) {
 			pw.println(uroven.getUroven());
 			pw.println(uroven.getPocetZmien());
 
